@@ -101,7 +101,7 @@ public final class AssistantScriptConfig extends PersistentBeamableObject implem
     }
 
     public void validateNotNullValue(String key, Supplier<String> path) {
-        settings.a(key, path);
+        settings.requirePresent(key, path);
     }
 
     @GeneratedBySuperJava

@@ -1,0 +1,8 @@
+// Stand-in for the maker's framework type com.calnolio.base.collection.solo.BooleanChangeEvent.
+package com.calnolio.base.collection.solo;
+
+/**
+ * Tells a listener the value after a change.
+ */
+public record BooleanChangeEvent(boolean newValue) {
+}
