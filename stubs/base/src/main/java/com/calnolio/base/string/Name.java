@@ -8,15 +8,9 @@ import com.calnolio.base.scotty.Beamable;
 /**
  * An internal name, such as that of an assistant node; equal when the text is equal.
  */
-public final class Name implements Beamable {
+public record Name(String value) implements Beamable {
 
     public static final BeamInfo<Name> BEAM_INFO = BeamInfo.of(Name.class, 1, 5);
-
-    private final String value;
-
-    private Name(String value) {
-        this.value = value;
-    }
 
     public static Name of(String value) {
         return new Name(value);
@@ -25,16 +19,6 @@ public final class Name implements Beamable {
     @Override
     public BeamId beamId() {
         return BEAM_INFO.beamId();
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof Name && value.equals(((Name) o).value);
-    }
-
-    @Override
-    public int hashCode() {
-        return value.hashCode();
     }
 
     @Override

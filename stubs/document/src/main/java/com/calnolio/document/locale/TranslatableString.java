@@ -8,15 +8,9 @@ import com.calnolio.base.scotty.Beamable;
 /**
  * An English text that is translated when shown; equal when the text is equal.
  */
-public final class TranslatableString implements Beamable {
+public record TranslatableString(String englishText) implements Beamable {
 
     public static final BeamInfo<TranslatableString> BEAM_INFO = BeamInfo.of(TranslatableString.class, 2, 1);
-
-    private final String englishText;
-
-    private TranslatableString(String englishText) {
-        this.englishText = englishText;
-    }
 
     public static TranslatableString of(String englishText) {
         return new TranslatableString(englishText);
@@ -25,16 +19,6 @@ public final class TranslatableString implements Beamable {
     @Override
     public BeamId beamId() {
         return BEAM_INFO.beamId();
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof TranslatableString && englishText.equals(((TranslatableString) o).englishText);
-    }
-
-    @Override
-    public int hashCode() {
-        return englishText.hashCode();
     }
 
     @Override

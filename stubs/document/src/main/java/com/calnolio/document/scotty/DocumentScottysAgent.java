@@ -36,7 +36,7 @@ public final class DocumentScottysAgent implements ScottysAgent {
                         ValueReader in = reader.position("x");
                         return WindowBounds.of(in.readInt(), in.readInt(), in.readInt(), in.readInt());
                     })
-                    .write((bounds, writer) -> writer.writeInt(bounds.x).writeInt(bounds.y).writeInt(bounds.width).writeInt(bounds.height));
+                    .write((bounds, writer) -> writer.writeInt(bounds.x()).writeInt(bounds.y()).writeInt(bounds.width()).writeInt(bounds.height()));
             default: return null;
         }
     }

@@ -8,23 +8,12 @@ import com.calnolio.base.scotty.Beamable;
 /**
  * An immutable boolean value with value equality.
  */
-public final class IBoolean implements RBoolean, Beamable {
+public record IBoolean(boolean isTrue) implements RBoolean, Beamable {
 
     public static final BeamInfo<IBoolean> BEAM_INFO = BeamInfo.of(IBoolean.class, 1, 7);
 
-    private final boolean value;
-
-    private IBoolean(boolean value) {
-        this.value = value;
-    }
-
-    public static IBoolean of(boolean value) {
-        return new IBoolean(value);
-    }
-
-    @Override
-    public boolean isTrue() {
-        return value;
+    public static IBoolean of(boolean isTrue) {
+        return new IBoolean(isTrue);
     }
 
     @Override
@@ -33,17 +22,7 @@ public final class IBoolean implements RBoolean, Beamable {
     }
 
     @Override
-    public boolean equals(Object o) {
-        return o instanceof IBoolean && value == ((IBoolean) o).value;
-    }
-
-    @Override
-    public int hashCode() {
-        return Boolean.hashCode(value);
-    }
-
-    @Override
     public String toString() {
-        return String.valueOf(value);
+        return String.valueOf(isTrue);
     }
 }

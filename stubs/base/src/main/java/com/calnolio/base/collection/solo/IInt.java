@@ -8,15 +8,9 @@ import com.calnolio.base.scotty.Beamable;
 /**
  * An immutable int value with value equality.
  */
-public final class IInt implements RInt, Beamable {
+public record IInt(int value) implements RInt, Beamable {
 
     public static final BeamInfo<IInt> BEAM_INFO = BeamInfo.of(IInt.class, 1, 8);
-
-    private final int value;
-
-    private IInt(int value) {
-        this.value = value;
-    }
 
     public static IInt of(int value) {
         return new IInt(value);
@@ -30,16 +24,6 @@ public final class IInt implements RInt, Beamable {
     @Override
     public BeamId beamId() {
         return BEAM_INFO.beamId();
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof IInt && value == ((IInt) o).value;
-    }
-
-    @Override
-    public int hashCode() {
-        return value;
     }
 
     @Override
