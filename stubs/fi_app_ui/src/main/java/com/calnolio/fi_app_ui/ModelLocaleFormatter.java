@@ -10,8 +10,4 @@ public final class ModelLocaleFormatter {
     public ModelLocaleFormatter(Locale locale) {
         this.locale = locale;
     }
-
-    public Locale locale() {
-        return locale;
-    }
 }

@@ -19,10 +19,6 @@ public class Promise<T> {
         return new Promise<>(CompletableFuture.completedFuture(value));
     }
 
-    public static <T> Promise<T> failed(Throwable exception) {
-        return new Promise<>(CompletableFuture.failedFuture(exception));
-    }
-
     /** Waits for the result; throws the exception that the promise failed with. */
     public T await() throws Exception {
         try {

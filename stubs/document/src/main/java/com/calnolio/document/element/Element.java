@@ -25,9 +25,6 @@ public abstract class Element {
         }
     }
 
-    public Qid getId() {
-        return id;
-    }
 
     /** Called when the host shows the element. */
     public void show() {

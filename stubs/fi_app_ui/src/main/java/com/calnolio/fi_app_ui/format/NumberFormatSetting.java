@@ -8,8 +8,4 @@ public final class NumberFormatSetting {
     public NumberFormatSetting(int decimals) {
         this.decimals = decimals;
     }
-
-    public int decimals() {
-        return decimals;
-    }
 }

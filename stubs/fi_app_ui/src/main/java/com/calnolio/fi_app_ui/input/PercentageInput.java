@@ -27,12 +27,4 @@ public final class PercentageInput extends Component {
     public WDouble value() {
         return value;
     }
-
-    public double step() {
-        return step;
-    }
-
-    public boolean currency() {
-        return currency;
-    }
 }

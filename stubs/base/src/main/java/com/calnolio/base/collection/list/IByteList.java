@@ -22,10 +22,6 @@ public final class IByteList {
         return bytes.length;
     }
 
-    public byte get(int index) {
-        return bytes[index];
-    }
-
     public byte[] toArray() {
         return bytes.clone();
     }

@@ -36,11 +36,6 @@ public final class ISet<E> implements RSet<E>, Beamable {
     }
 
     @Override
-    public boolean contains(E element) {
-        return elements.contains(element);
-    }
-
-    @Override
     public Iterator<E> iterator() {
         return elements.iterator();
     }

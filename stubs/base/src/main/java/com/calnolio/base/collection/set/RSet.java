@@ -7,6 +7,4 @@ package com.calnolio.base.collection.set;
 public interface RSet<E> extends Iterable<E> {
 
     int size();
-
-    boolean contains(E element);
 }

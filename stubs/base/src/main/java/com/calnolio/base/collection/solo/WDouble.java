@@ -15,8 +15,4 @@ public final class WDouble {
     public static WDouble of(double value) {
         return new WDouble(value);
     }
-
-    public double get() {
-        return value;
-    }
 }

@@ -18,10 +18,6 @@ public final class TabPane extends Component {
         this.pages = IList.of(pages);
     }
 
-    public IList<Page> pages() {
-        return pages;
-    }
-
     public static final class Page {
 
         private final String title;
@@ -30,14 +26,6 @@ public final class TabPane extends Component {
         public Page(String title, Component content) {
             this.title = title;
             this.content = content;
-        }
-
-        public String title() {
-            return title;
-        }
-
-        public Component content() {
-            return content;
         }
     }
 }

@@ -16,8 +16,4 @@ public final class Section extends Component {
         setLabel(label, RunStyle.NORMAL);
         this.content = IList.of(content);
     }
-
-    public IList<Component> content() {
-        return content;
-    }
 }

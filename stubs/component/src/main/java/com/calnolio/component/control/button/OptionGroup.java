@@ -21,8 +21,4 @@ public final class OptionGroup<E> extends Component {
         this.style = style;
         this.selected = WObject.of(selected);
     }
-
-    public Style style() {
-        return style;
-    }
 }

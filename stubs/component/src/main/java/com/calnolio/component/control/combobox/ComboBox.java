@@ -10,8 +10,4 @@ public final class ComboBox<T> extends Component {
     public void setPrompt(String prompt) {
         this.prompt = prompt;
     }
-
-    public String prompt() {
-        return prompt;
-    }
 }

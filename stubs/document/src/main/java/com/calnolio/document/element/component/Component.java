@@ -16,12 +16,4 @@ public abstract class Component extends Element {
         this.label = label;
         this.labelStyle = style;
     }
-
-    public String label() {
-        return label;
-    }
-
-    public RunStyle labelStyle() {
-        return labelStyle;
-    }
 }

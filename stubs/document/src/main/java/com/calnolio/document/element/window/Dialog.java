@@ -20,12 +20,4 @@ public class Dialog extends Element {
         this.name = id;
         this.content = content;
     }
-
-    public String name() {
-        return name;
-    }
-
-    public Component content() {
-        return content;
-    }
 }

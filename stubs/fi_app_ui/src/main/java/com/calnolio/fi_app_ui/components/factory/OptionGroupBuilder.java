@@ -10,8 +10,4 @@ public final class OptionGroupBuilder<E> {
     public OptionGroupBuilder(OptionGroup<E> group) {
         this.group = group;
     }
-
-    public OptionGroup<E> build() {
-        return group;
-    }
 }
