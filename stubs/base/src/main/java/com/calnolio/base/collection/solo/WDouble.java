@@ -6,7 +6,7 @@ package com.calnolio.base.collection.solo;
  */
 public final class WDouble {
 
-    private double value;
+    private final double value;
 
     private WDouble(double value) {
         this.value = value;
