@@ -124,6 +124,8 @@ public final class AssistantPreferencesStore {
             this.lifeCycle.offChanged(lifeCycleListener);
             preferences.removeChangeListener(preferenceListener);
 
+            qidBindings.forEach(QidBinding::unbind);
+            elementBindings.forEach(ElementBinding::detach);
             qidBindings.clear();
             elementBindings.clear();
 
@@ -163,6 +165,11 @@ public final class AssistantPreferencesStore {
 
         private final Consumer<ObjectChangeEvent<Beamable>> objectListener = this::onBeamableChanged;
 
+        /**
+         * Guards bind and unbind so the listeners are never added twice or removed when not added.
+         */
+        private boolean bound;
+
         private QidBinding(@NotNull ValueHolder<T> value,
             @NotNull Qid qid,
             @NotNull Function<T, @NotNull Beamable> mapToValue,
@@ -179,6 +186,9 @@ public final class AssistantPreferencesStore {
          * it does not write it straight back to the preferences.
          */
         private void bind() {
+            if (bound) {
+                return;
+            }
             var beam = preferences.get(qid);
             var currentValue = mapToBeam.apply(beam);
             value.setValue(currentValue);
@@ -189,11 +199,15 @@ public final class AssistantPreferencesStore {
             var object = objects.computeIfAbsent(qid, $ -> WObject.of(mapToValue.apply(currentValue)));
             objects.put(qid, object);
             object.onChanged(objectListener);
+            bound = true;
         }
 
         private void unbind() {
-            value.clearChangeListener();
-            objects.get(qid).offChanged(objectListener);
+            if (bound) {
+                value.clearChangeListener();
+                objects.get(qid).offChanged(objectListener);
+                bound = false;
+            }
         }
 
         /**

@@ -128,6 +128,47 @@ class AssistantPreferencesStoreTest {
     }
 
     @Test
+    void keyBindingsSurviveHidingEarlyBackgroundAndKillWhileActive() {
+        var saved = Optional.<Beamable>of(Name.of("saved"));
+        var store = new MemoryStore();
+        store.set(KEY, Name.of("saved"));
+        var lifeCycle = WObject.of(STARTING);
+        var value = WOptional.<String>empty();
+        preferences(lifeCycle, store).register(value, KEY, Name::of, TEXT);
+        lifeCycle.set(ACTIVE);
+        lifeCycle.set(STARTING);
+        lifeCycle.set(ACTIVE);
+        assertEquals("saved", value.getOrNull());
+        value.set("shown");
+        assertEquals(Optional.of(Name.of("shown")), store.get(KEY));
+        lifeCycle.set(INACTIVE);
+        value.set("hidden");
+        assertEquals(Optional.of(Name.of("shown")), store.get(KEY));
+
+        store = new MemoryStore();
+        store.set(KEY, Name.of("saved"));
+        lifeCycle = WObject.of(STARTING);
+        value = WOptional.empty();
+        preferences(lifeCycle, store).register(value, KEY, Name::of, TEXT);
+        lifeCycle.set(INACTIVE);
+        value.set("background");
+        assertEquals(saved, store.get(KEY));
+        lifeCycle.set(ACTIVE);
+        assertEquals("saved", value.getOrNull());
+        value.set("shown");
+        assertEquals(Optional.of(Name.of("shown")), store.get(KEY));
+
+        store = new MemoryStore();
+        store.set(KEY, Name.of("saved"));
+        lifeCycle = WObject.of(ACTIVE);
+        value = WOptional.empty();
+        preferences(lifeCycle, store).register(value, KEY, Name::of, TEXT);
+        lifeCycle.set(KILLED);
+        value.set("late");
+        assertEquals(saved, store.get(KEY));
+    }
+
+    @Test
     void elementBindingWaitsUntilShownAndBindsOnce() {
         var store = new MemoryStore();
         store.set(KEY, IBoolean.of(true));
