@@ -127,14 +127,19 @@ class AssistantPreferencesStoreTest {
         assertNull(late.getOrNull());
     }
 
+    static WOptional<String> registeredOverSaved(WObject<LifeCycleState> lifeCycle, MemoryStore store) {
+        store.set(KEY, Name.of("saved"));
+        var value = WOptional.<String>empty();
+        preferences(lifeCycle, store).register(value, KEY, Name::of, TEXT);
+        return value;
+    }
+
     @Test
     void keyBindingsSurviveHidingEarlyBackgroundAndKillWhileActive() {
         var saved = Optional.<Beamable>of(Name.of("saved"));
         var store = new MemoryStore();
-        store.set(KEY, Name.of("saved"));
         var lifeCycle = WObject.of(STARTING);
-        var value = WOptional.<String>empty();
-        preferences(lifeCycle, store).register(value, KEY, Name::of, TEXT);
+        var value = registeredOverSaved(lifeCycle, store);
         lifeCycle.set(ACTIVE);
         lifeCycle.set(STARTING);
         lifeCycle.set(ACTIVE);
@@ -146,10 +151,8 @@ class AssistantPreferencesStoreTest {
         assertEquals(Optional.of(Name.of("shown")), store.get(KEY));
 
         store = new MemoryStore();
-        store.set(KEY, Name.of("saved"));
         lifeCycle = WObject.of(STARTING);
-        value = WOptional.empty();
-        preferences(lifeCycle, store).register(value, KEY, Name::of, TEXT);
+        value = registeredOverSaved(lifeCycle, store);
         lifeCycle.set(INACTIVE);
         value.set("background");
         assertEquals(saved, store.get(KEY));
@@ -159,10 +162,8 @@ class AssistantPreferencesStoreTest {
         assertEquals(Optional.of(Name.of("shown")), store.get(KEY));
 
         store = new MemoryStore();
-        store.set(KEY, Name.of("saved"));
         lifeCycle = WObject.of(ACTIVE);
-        value = WOptional.empty();
-        preferences(lifeCycle, store).register(value, KEY, Name::of, TEXT);
+        value = registeredOverSaved(lifeCycle, store);
         lifeCycle.set(KILLED);
         value.set("late");
         assertEquals(saved, store.get(KEY));
