@@ -87,6 +87,7 @@ public final class SweetStringBuilder {
    public SweetStringBuilder newLine() {
       buffer.append('\n');
       atLineStart = true;
+      pendingNewLine = false;
       return this;
    }
 

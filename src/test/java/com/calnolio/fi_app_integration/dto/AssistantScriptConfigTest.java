@@ -31,7 +31,7 @@ class AssistantScriptConfigTest {
 
         IllegalStateException missing = assertThrows(IllegalStateException.class, () -> config.validateGroupSettings(() -> "node A"));
         assertTrue(missing.getMessage().startsWith("node A: value 'equityConsolidationScopeAdditionTransactionType' not present"), missing.getMessage());
-        assertTrue(missing.getMessage().endsWith("assistant\n\ngroup\n  historicalCostsAdditionTransactionType: HC+\n"), missing.getMessage());
+        assertTrue(missing.getMessage().endsWith("assistant\ngroup\n  historicalCostsAdditionTransactionType: HC+\n"), missing.getMessage());
 
         assistant.inject(GroupSettings.EQUITY_CONS_AREA_ADDITION_TRANSACTION_TYPE, "EQ+");
         assertDoesNotThrow(() -> config.validateGroupSettings(() -> "node A"));
