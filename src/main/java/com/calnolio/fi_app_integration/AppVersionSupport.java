@@ -34,8 +34,7 @@ public final class AppVersionSupport {
         if (version != null) {
             return getAppVersionFromString(version);
         }
-        // Same value as DEFAULT_VERSION.
-        return AppVersion.of(0, 0, 1);
+        return DEFAULT_VERSION;
     }
 
     public static AppVersion getAppVersionFromString(@Nullable String version) {
