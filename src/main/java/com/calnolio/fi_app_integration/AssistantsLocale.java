@@ -39,7 +39,7 @@ public final class AssistantsLocale {
     public static String translate_en(@UIText(UIText.Language.EN) final String text,
                                       final Object param1, final Object param2) {
         // The two values go into the list in argument order, param1 first.
-        return translateWithLocale(text, IList.of(new Object[]{param1, param2}));
+        return translateWithLocale(text, IList.of(param1, param2));
     }
 
     @NotNull

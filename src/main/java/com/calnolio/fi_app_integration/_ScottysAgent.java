@@ -33,13 +33,13 @@ public final class _ScottysAgent implements ScottysAgent {
                 case 6023: {
                     // Registers the superclass beam id so the inherited part is handled too;
                     // reading goes through the reader constructor and writing through $write.
-                    return (BeamableDef) ScottysAgent.register(ModelChangeAfterValidationFailureReason.BEAM_INFO, "ModelChangeAfterValidationFailureReason").
+                    return ScottysAgent.register(ModelChangeAfterValidationFailureReason.BEAM_INFO, "ModelChangeAfterValidationFailureReason").
                             superClass(PersistentDeeplyImmutableBeamableObject.BEAM_INFO.beamId()).
                             read((final BeamableObjectReader reader) -> {
                                 return new ModelChangeAfterValidationFailureReason(reader);
                             }).
                             write((instance, writer) -> {
-                                ModelChangeAfterValidationFailureReason.$write((ModelChangeAfterValidationFailureReason) instance, writer);
+                                ModelChangeAfterValidationFailureReason.$write(instance, writer);
                             });
                 }
             }

@@ -11,8 +11,6 @@ import com.calnolio.base.scotty.BeamId;
 import com.calnolio.base.scotty.BeamInfo;
 import com.calnolio.base.scotty.Beamable;
 import com.calnolio.base.scotty.underthehood.BeamableObjectReader;
-import com.calnolio.base.scotty.underthehood.GenericReader;
-import com.calnolio.base.scotty.underthehood.GenericWriter;
 import com.calnolio.base.scotty.underthehood.PersistentBeamableObject;
 import com.calnolio.base.scotty.underthehood.ValueReader;
 import com.calnolio.base.scotty.underthehood.ValueWriter;
@@ -194,9 +192,9 @@ public final class Settings extends PersistentBeamableObject {
       super(reader);
       ValueReader valueReader = reader.position("name");
       name = valueReader.readString();
-      delegate = (Settings) valueReader.readNullable(r -> (Settings) r.readBeamable(Settings.class));
+      delegate = (Settings) valueReader.readNullable(r -> r.readBeamable(Settings.class));
       // Keys are read as strings and values as any type, mirroring the two writers in $write.
-      values = (WMap) valueReader.readBeamable(WMap.class, new GenericReader[]{ValueReader::readString, ValueReader::readAny});
+      values = valueReader.readBeamable(WMap.class, ValueReader::readString, ValueReader::readAny);
       reader.validate(this, BEAM_INFO);
    }
 
@@ -204,7 +202,7 @@ public final class Settings extends PersistentBeamableObject {
    protected static void $write(Settings settings, ValueWriter writer) throws IOException {
       writer.writeString(settings.name).writeBeamable(settings.delegate)
             .writeBeamable(settings.values,
-                  new GenericWriter[]{(w, v) -> w.writeString((String) v), ValueWriter::writeAny});
+                  (w, v) -> w.writeString((String) v), ValueWriter::writeAny);
    }
 
    @Override

@@ -35,6 +35,6 @@ public final class _AssistantActorAPIProxy extends AbstractActorApiProxy impleme
 
     private static AssistantExecutionResult readExecuteResult(ReturnValueReader result) throws IOException {
         // Reads the reply with the same beamable type the worker side writes.
-        return (AssistantExecutionResult) result.readBeamable(AssistantExecutionResult.class);
+        return result.readBeamable(AssistantExecutionResult.class);
     }
 }

@@ -38,6 +38,6 @@ public final class _AssistantWorkerApiProxy extends AbstractActorApiProxy implem
     }
 
     private static AssistantExecutionResult readExecuteResult(ReturnValueReader result) throws IOException {
-        return (AssistantExecutionResult) result.readBeamable(AssistantExecutionResult.class);
+        return result.readBeamable(AssistantExecutionResult.class);
     }
 }
