@@ -73,26 +73,20 @@ public final class AssistantExecutionResult extends PersistentBeamableObject {
 
 	@Override
 	public boolean equals(Object o) {
-
-		{
-			if (this == o) return true;
-			if (o == null || getClass() != o.getClass()) return false;
-			AssistantExecutionResult that = (AssistantExecutionResult) o;
-			// Calls reports.equals directly, so it relies on reports being non-null as @NotNull
-			// requires; hints and warnings are compared null-tolerantly.
-			return reports.equals(that.reports) &&
-					Objects.equals(hints, that.hints) &&
-					Objects.equals(warnings, that.warnings);
-		}
+		if (this == o) return true;
+		if (o == null || getClass() != o.getClass()) return false;
+		AssistantExecutionResult that = (AssistantExecutionResult) o;
+		// Calls reports.equals directly, so it relies on reports being non-null as @NotNull
+		// requires; hints and warnings are compared null-tolerantly.
+		return reports.equals(that.reports) &&
+				Objects.equals(hints, that.hints) &&
+				Objects.equals(warnings, that.warnings);
 	}
 
 	@Override
 	public int hashCode() {
-
-		{
-			// Uses the same three fields as equals, so equal results hash alike.
-			return Objects.hash(reports, hints, warnings);
-		}
+		// Uses the same three fields as equals, so equal results hash alike.
+		return Objects.hash(reports, hints, warnings);
 	}
 
 	@GeneratedBySuperJava
@@ -163,14 +157,11 @@ public final class AssistantExecutionResult extends PersistentBeamableObject {
 	}
 
 	static {
-
-		{
-			// The added(...) entries supply empty lists for hints and warnings when reading data
-			// that lacks them.
-			BEAM_INFO = BeamInfo.of(AssistantExecutionResult.class, 779, 5583).
-					added("hints", fieldReader -> IList.of()).
-					added("warnings", fieldReader -> IList.of()).
-					build();
-		}
+		// The added(...) entries supply empty lists for hints and warnings when reading data
+		// that lacks them.
+		BEAM_INFO = BeamInfo.of(AssistantExecutionResult.class, 779, 5583).
+				added("hints", fieldReader -> IList.of()).
+				added("warnings", fieldReader -> IList.of()).
+				build();
 	}
 }
