@@ -31,13 +31,13 @@ public abstract class AbstractAssistantProvider implements AssistantProvider {
     public final @NotNull AbstractAssistantController getAssistantController(AppVersion configVersion) {
         // Only the first entry is examined. With controllers 1.4.0 and 2.1.0, config 1.2.0 gets
         // 1.4.0, while 1.5.0 and 2.3.0 throw.
-        for (AbstractAssistantController config : controllersByVersion.tailMap(configVersion).values()) {
+        for (AbstractAssistantController controller : controllersByVersion.tailMap(configVersion).values()) {
             // This is the first controller whose version is >= configVersion.
             // The configVersion must be in the same major version to be handled by that controller.
             // hint: only in the initial development stage, the versions can have the major version 0
-            if (config.getVersion().major() == configVersion.major()
+            if (controller.getVersion().major() == configVersion.major()
                     || configVersion.major() == 0) {
-                return config;
+                return controller;
             }
             // no controller handles the major version of configVersion
             break;
@@ -68,11 +68,11 @@ public abstract class AbstractAssistantProvider implements AssistantProvider {
         // Each later major version migrates the data in ascending order. From 1.2.0 with 1.3.0,
         // 2.0.0 and 3.1.0, the data passes through 2.0.0, then 3.1.0. With no later controller it
         // is returned unchanged.
-        for (AbstractAssistantController config : controllersByVersion.tailMap(configVersion).values()) {
-            if (config.getVersion().major() == configVersion.major()) {
+        for (AbstractAssistantController controller : controllersByVersion.tailMap(configVersion).values()) {
+            if (controller.getVersion().major() == configVersion.major()) {
                 continue;
             }
-            data = config.updatePreviousConfiguration(data);
+            data = controller.updatePreviousConfiguration(data);
         }
         return data;
     }
