@@ -36,12 +36,9 @@ public final class AssistantScriptConfig extends PersistentBeamableObject implem
     private final MasterCapableRef masterCapableRef;
     private final Name assistantNodeName;
 
-    /**
-     * The mapOfValues parameter becomes the settings field.
-     */
     @EnhancedBySuperJava
-    public AssistantScriptConfig(@NotNull Settings mapOfValues, @NotNull GroupRef groupRef, @NotNull DataLevelRef dataLevelRef, @NotNull MonthOfYearInterval periodInterval, @NotNull MasterCapableRef masterCapableRef, @NotNull Name assistantNodeName) {
-        this.settings = mapOfValues;
+    public AssistantScriptConfig(@NotNull Settings settings, @NotNull GroupRef groupRef, @NotNull DataLevelRef dataLevelRef, @NotNull MonthOfYearInterval periodInterval, @NotNull MasterCapableRef masterCapableRef, @NotNull Name assistantNodeName) {
+        this.settings = settings;
         this.groupRef = groupRef;
         this.dataLevelRef = dataLevelRef;
         this.periodInterval = periodInterval;
