@@ -159,9 +159,9 @@ public final class AssistantPreferencesStore {
 
         private final Qid qid;
 
-        private final Function<T, @NotNull Beamable> mapToValue;
+        private final Function<T, @NotNull Beamable> mapToBeam;
 
-        private final Function<Optional<Beamable>, T> mapToBeam;
+        private final Function<Optional<Beamable>, T> mapToValue;
 
         private final Consumer<ObjectChangeEvent<Beamable>> objectListener = this::onBeamableChanged;
 
@@ -172,13 +172,13 @@ public final class AssistantPreferencesStore {
 
         private QidBinding(@NotNull ValueHolder<T> value,
             @NotNull Qid qid,
-            @NotNull Function<T, @NotNull Beamable> mapToValue,
-            @NotNull Function<@NotNull Optional<Beamable>, T> mapToBeam) {
+            @NotNull Function<T, @NotNull Beamable> mapToBeam,
+            @NotNull Function<@NotNull Optional<Beamable>, T> mapToValue) {
 
             this.value = value;
             this.qid = qid;
-            this.mapToValue = mapToValue;
             this.mapToBeam = mapToBeam;
+            this.mapToValue = mapToValue;
         }
 
         /**
@@ -190,13 +190,13 @@ public final class AssistantPreferencesStore {
                 return;
             }
             var beam = preferences.get(qid);
-            var currentValue = mapToBeam.apply(beam);
+            var currentValue = mapToValue.apply(beam);
             value.setValue(currentValue);
             value.setChangeListener(this::write);
 
             // If another binding on the same key created the object first, that object and its
             // value are kept.
-            var object = objects.computeIfAbsent(qid, $ -> WObject.of(mapToValue.apply(currentValue)));
+            var object = objects.computeIfAbsent(qid, $ -> WObject.of(mapToBeam.apply(currentValue)));
             objects.put(qid, object);
             object.onChanged(objectListener);
             bound = true;
@@ -215,7 +215,7 @@ public final class AssistantPreferencesStore {
          * on this key.
          */
         private void write(T v) {
-            Beamable beam = mapToValue.apply(v);
+            Beamable beam = mapToBeam.apply(v);
             preferences.set(qid, beam);
             objects.get(qid).set(beam);
         }
@@ -225,7 +225,7 @@ public final class AssistantPreferencesStore {
          * write by any binding on this key.
          */
         private void onBeamableChanged(ObjectChangeEvent<Beamable> event) {
-            T v = mapToBeam.apply(Optional.of(event.newValue()));
+            T v = mapToValue.apply(Optional.of(event.newValue()));
             this.value.setValue(v);
         }
     }
@@ -238,9 +238,9 @@ public final class AssistantPreferencesStore {
 
         private final ValueHolder<@Nullable T> value;
 
-        private final Function<T, Beamable> mapToValue;
+        private final Function<T, Beamable> mapToBeam;
 
-        private final Function<Optional<Beamable>, T> mapToBeam;
+        private final Function<Optional<Beamable>, T> mapToValue;
 
         /**
          * Guards attach and detach so the extras listener is never added twice or removed when not
@@ -250,12 +250,12 @@ public final class AssistantPreferencesStore {
 
         private ElementBinding(@NotNull Element element,
             @NotNull ValueHolder<@Nullable T> value,
-            @NotNull Function<T, Beamable> mapToValue,
-            @NotNull Function<Optional<Beamable>, T> mapToBeam) {
+            @NotNull Function<T, Beamable> mapToBeam,
+            @NotNull Function<Optional<Beamable>, T> mapToValue) {
             this.element = element;
             this.value = value;
-            this.mapToValue = mapToValue;
             this.mapToBeam = mapToBeam;
+            this.mapToValue = mapToValue;
         }
 
         @Override
@@ -263,7 +263,7 @@ public final class AssistantPreferencesStore {
             Qid qid = event.newValue().idOrNull();
             if (qid != null) {
                 // The new Qid binding binds at once only if the store is ACTIVE.
-                AssistantPreferencesStore.this.register(value, qid, mapToValue, mapToBeam);
+                AssistantPreferencesStore.this.register(value, qid, mapToBeam, mapToValue);
 
                 // Stops listening after the first id, so a later id change does not register the
                 // value a second time.
